@@ -1,0 +1,25 @@
+#!/bin/bash
+# Run by Maven (generate-sources): unpacks the AARs copied to target/aar, puts their classes on the
+# class path, links the app's resources with theirs through aapt into target/app.ap_, and writes an
+# R for each library package. The app keeps its committed R.java.
+set -e
+cd target
+mkdir -p classes
+for f in aar/*.aar; do
+    d=${f%.aar}
+    mkdir -p $d && (cd $d && jar xf ../${f#aar/})
+    (cd classes && jar xf ../$d/classes.jar)
+done
+res=
+for l in material appcompat appcompat-resources viewpager2 recyclerview coordinatorlayout transition cardview core; do
+    res="$res -S aar/$l/res"
+done
+mkdir -p aapt generated-sources/r
+aapt package -f --auto-add-overlay -M ../src/main/AndroidManifest.xml \
+    -I /usr/share/android-framework-res/framework-res.apk -S ../src/main/res $res -F app.ap_ -J aapt
+for l in $res; do
+    [ "$l" = -S ] && continue
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' ${l%/res}/AndroidManifest.xml)
+    mkdir -p generated-sources/r/${p//.//}
+    sed "s/^package .*;/package $p;/" aapt/R.java > generated-sources/r/${p//.//}/R.java
+done
