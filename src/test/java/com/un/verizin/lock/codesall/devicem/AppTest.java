@@ -185,7 +185,7 @@ public class AppTest {
     }
 
     @Test
-    public void checkStatusNativeAdFollowsRemoteNetwork() throws Exception {
+    public void nativeAndBannerAdsFollowRemoteNetwork() throws Exception {
         CheckStatus fb = open(CheckStatus.class, new Intent().putExtra("what", "status"));
         assertNotNull(fb.findViewById(R.id.native_ad_container).findViewById(R.id.native_ad_body));
 
@@ -193,6 +193,9 @@ public class AppTest {
         CheckStatus admob = open(CheckStatus.class, new Intent().putExtra("what", "status"));
         assertTrue(admob.findViewById(R.id.admobNativead).isShown());
         assertFalse(admob.findViewById(R.id.native_ad_container).isShown());
+        Codes codes = open(Codes.class, new Intent().putExtra("cat", "hardware"));
+        assertTrue(codes.findViewById(R.id.admobbanneradView).isShown());
+        assertFalse(codes.findViewById(R.id.fbnativebanner).isShown());
     }
 
     /** Serves the shipped tree with these top-level nodes replaced. */
