@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -76,7 +77,7 @@ public class AppTest {
         }
     }
 
-    // Jobs 2 and the remote config: remote webview 1 sends support and free unlock to the browser.
+    // Job 2 with the remote config: webview 1 sends support and free unlock to the browser.
     @Test
     public void remoteWebviewSendsPagesToTheBrowser() throws Exception {
         serve("{webview: 1}");
@@ -201,7 +202,7 @@ public class AppTest {
     /** Serves the shipped tree with these top-level nodes replaced. */
     private static void serve(String nodes) throws Exception {
         JsonObject tree = JsonParser.parseReader(new FileReader("stubs/database.json")).getAsJsonObject();
-        for (Map.Entry<String, com.google.gson.JsonElement> node : JsonParser.parseString(nodes).getAsJsonObject().entrySet()) {
+        for (Map.Entry<String, JsonElement> node : JsonParser.parseString(nodes).getAsJsonObject().entrySet()) {
             tree.add(node.getKey(), node.getValue());
         }
         File file = File.createTempFile("database", ".json");
