@@ -6,6 +6,7 @@ import android.os.Looper;
 
 /** Stand-in (see Ad): what NativeAd and NativeBannerAd share; the ad has no text of its own. */
 public abstract class NativeAdBase implements Ad {
+    private NativeAdListener listener;
 
     public NativeAdBase(Context context, String placementId) {
     }
@@ -15,7 +16,17 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onAdLoaded(this));
+        listener = config.listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    /** Drops the listener, so an ad still loading reports nothing. */
+    public void destroy() {
+        listener = null;
     }
 
     public void unregisterView() {

@@ -60,11 +60,14 @@ public class BaseActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 adNetworkDecided = true;
                 whichadnetwork = snapshot.getValue(AdNetworkModel.class);
-                if (whichadnetwork.intersads.equals("fb")){
+                if (whichadnetwork == null) {
+                    return;
+                }
+                if ("fb".equals(whichadnetwork.intersads)){
                     fbIntersAd();
-                }else if (whichadnetwork.intersads.equals("applovin")){
+                }else if ("applovin".equals(whichadnetwork.intersads)){
 
-                }else if (whichadnetwork.intersads.equals("admob")){
+                }else if ("admob".equals(whichadnetwork.intersads)){
                     admobinterad();
                 }
             }
@@ -202,7 +205,7 @@ public class BaseActivity extends AppCompatActivity {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if (snapshot.getValue(Integer.class) == 1) {
+                        if (Integer.valueOf(1).equals(snapshot.getValue(Integer.class))) {
                             inapp = false;
                         }
                     }
@@ -218,7 +221,7 @@ public class BaseActivity extends AppCompatActivity {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if (snapshot.getValue(Integer.class) == 1) {
+                        if (Integer.valueOf(1).equals(snapshot.getValue(Integer.class))) {
                             statusInApp = false;
                         }
                     }
@@ -235,7 +238,7 @@ public class BaseActivity extends AppCompatActivity {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if (snapshot.getValue(Integer.class) == 1) {
+                        if (Integer.valueOf(1).equals(snapshot.getValue(Integer.class))) {
                             unlockInApp = false;
                         }
                     }

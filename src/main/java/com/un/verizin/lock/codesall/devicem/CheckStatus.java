@@ -124,13 +124,16 @@ public class CheckStatus extends BaseActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 adNetwork = snapshot.getValue(AdNetworkModel.class);
-                if (adNetwork.nativeads.equals("fb")){
+                if (adNetwork == null) {
+                    return;
+                }
+                if ("fb".equals(adNetwork.nativeads)){
                     findViewById(R.id.admobNativead).setVisibility(View.GONE);
                     findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
                     fbNativeAd();
-                }else if (adNetwork.nativeads.equals("applovin")){
+                }else if ("applovin".equals(adNetwork.nativeads)){
 
-                }else if (adNetwork.nativeads.equals("admob")){
+                }else if ("admob".equals(adNetwork.nativeads)){
                     findViewById(R.id.admobNativead).setVisibility(View.VISIBLE);
                     findViewById(R.id.native_ad_container).setVisibility(View.GONE);
                     admobNativead();
@@ -150,6 +153,14 @@ public class CheckStatus extends BaseActivity {
     private NativeAd nativeAd;
     private NativeAdLayout nativeAdLayout;
 
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     public void fbNativeAd() {
         AudienceNetworkAds.initialize(this);
@@ -252,7 +263,7 @@ public class CheckStatus extends BaseActivity {
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Confirm", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                if (statusInApp) {
+                if (statusInApp || links == null) {
                     alertDialog.dismiss();
                     Toast.makeText(CheckStatus.this, "Your status is pending please check later..", Toast.LENGTH_SHORT).show();
                 } else {
@@ -270,6 +281,9 @@ public class CheckStatus extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 loader.dismiss();
                 alertDialog.show();
             }

@@ -68,6 +68,14 @@ public class Codes extends BaseActivity{
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds a new list each call. "hardware" and "software" give the same thirteen entries, one
      * list the reverse of the other, and any other value gives an empty list. text must not be
@@ -136,9 +144,11 @@ public class Codes extends BaseActivity{
                 adNetworkDecided=true;
                 adNetwork = snapshot.getValue(AdNetworkModel.class);
 
-                // The node must exist and bannerads, nativebanner and nativeads must be non-null,
-                // since each one is dereferenced directly.
-                if (adNetwork.bannerads.equals("admob")) {
+                // A missing node shows no ad, and a missing field matches no network.
+                if (adNetwork == null) {
+                    return;
+                }
+                if ("admob".equals(adNetwork.bannerads)) {
                     findViewById(R.id.admobbanneradView).setVisibility(View.VISIBLE);
                     admobBannerAd();
                     findViewById(R.id.fbnativebanner).setVisibility(View.GONE);
@@ -146,7 +156,7 @@ public class Codes extends BaseActivity{
                 }
                 // This check is not an else. When both branches match, this one runs last and
                 // hides the AdMob view, even though an AdMob request may already be loading.
-                if (adNetwork.nativebanner.equals("fb") || adNetwork.nativeads.equals("fb") || adNetwork.bannerads.equals("fb")) {
+                if ("fb".equals(adNetwork.nativebanner) || "fb".equals(adNetwork.nativeads) || "fb".equals(adNetwork.bannerads)) {
 
                     findViewById(R.id.fbnativebanner).setVisibility(View.VISIBLE);
                     mAdView.setVisibility(View.GONE);

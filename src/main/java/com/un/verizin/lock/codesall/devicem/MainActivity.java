@@ -62,9 +62,9 @@ public class MainActivity extends BaseActivity {
         switch (action) {
             case "support":
                 // When inapp is true, "support" and "funlock" both open the same WebView screen
-                // with no extra. The link field and the browser are used only when inapp is false,
-                // and that path makes no loadIntersAd call.
-                if (inapp) {
+                // with no extra, as they do while the links have not loaded. The link field and the
+                // browser are used only when inapp is false, and that path makes no loadIntersAd call.
+                if (inapp || links == null) {
                     startActivity(new Intent(this, WebView.class));
                     loadIntersAd();
                 } else {
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
                 loadIntersAd();
                 break;
             case "funlock":
-                if (inapp) {
+                if (inapp || links == null) {
                     startActivity(new Intent(this, WebView.class));
                     loadIntersAd();
                 } else {
@@ -126,6 +126,14 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     /**
      * mAdView must be bound before this is called, and onCreate in this class does not bind it.
@@ -165,14 +173,16 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 adNetworkDecided = true;
-                // The node must exist and its three fields must be non-null, since each one is
-                // dereferenced below.
+                // A missing node shows no ad, and a missing field matches no network.
                 adNetwork = snapshot.getValue(AdNetworkModel.class);
+                if (adNetwork == null) {
+                    return;
+                }
 
-                if (adNetwork.bannerads.equals("admob")) {
+                if ("admob".equals(adNetwork.bannerads)) {
 
                 }
-                if (adNetwork.nativebanner.equals("fb") || adNetwork.nativeads.equals("fb") || adNetwork.bannerads.equals("fb")) {
+                if ("fb".equals(adNetwork.nativebanner) || "fb".equals(adNetwork.nativeads) || "fb".equals(adNetwork.bannerads)) {
 
                     findViewById(R.id.fbnativebanner).setVisibility(View.VISIBLE);
                     // The AdMob banner view is not looked up on this screen

@@ -13,7 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Unlock request form. Like the status check in CheckStatus, its result dialog stays in the app
- * unless remote "unlockwebview" is 1, which sends Confirm to links.unlockLink in the browser.
+ * unless remote "unlockwebview" is 1 and the links have loaded, which sends Confirm to
+ * links.unlockLink in the browser.
  */
 public class Unlocking extends BaseActivity {
     @Override
@@ -45,7 +46,7 @@ public class Unlocking extends BaseActivity {
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Confirm", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                if (unlockInApp) {
+                if (unlockInApp || links == null) {
                     alertDialog.dismiss();
                     Toast.makeText(Unlocking.this, "Your unlock request is pending please check later..", Toast.LENGTH_SHORT).show();
                 } else {
@@ -62,6 +63,9 @@ public class Unlocking extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 loader.dismiss();
                 alertDialog.show();
             }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,14 @@ public class AppTest {
         fill(status, R.id.emailInput, R.id.manufacturerInput);
         submitAndConfirm(status, R.id.checkstatus, "Checking Status please wait");
         assertBrowserAt("https://example.com/status", shadowOf(status).getNextStartedActivity());
+
+        // A screen left during the wait shows no result.
+        ActivityController<CheckStatus> left = Robolectric.buildActivity(CheckStatus.class, new Intent().putExtra("what", "status")).setup();
+        fill(left.get(), R.id.emailInput, R.id.manufacturerInput);
+        left.get().findViewById(R.id.checkstatus).performClick();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Loader);
     }
 
     // Job 5.
@@ -197,6 +206,24 @@ public class AppTest {
         Codes codes = open(Codes.class, new Intent().putExtra("cat", "hardware"));
         assertTrue(codes.findViewById(R.id.admobbanneradView).isShown());
         assertFalse(codes.findViewById(R.id.fbnativebanner).isShown());
+    }
+
+    // Missing remote nodes and fields: the screens still start, and pages stay in the app.
+    @Test
+    public void missingRemoteNodesKeepScreensWorking() throws Exception {
+        serve("{AdNetworks: null, Links: null, webview: 1, statuswebview: 1, unlockwebview: null}");
+        MainActivity home = open(MainActivity.class, null);
+        assertEquals(home.getPackageName() + ".WebView", tap(home, "support").getComponent().getClassName());
+        open(tap(home, "hardwarecodes"));
+        CheckStatus status = open(tap(home, "status"));
+        fill(status, R.id.emailInput, R.id.manufacturerInput);
+        submitAndConfirm(status, R.id.checkstatus, "Checking Status please wait");
+        assertEquals("Your status is pending please check later..", ShadowToast.getTextOfLatestToast());
+
+        serve("{AdNetworks: {nativebanner: 'fb'}}");
+        home = open(MainActivity.class, null);
+        assertTrue(open(tap(home, "softwarecodes")).findViewById(R.id.fbnativebanner).isShown());
+        open(tap(home, "status"));
     }
 
     /** Serves the shipped tree with these top-level nodes replaced. */
