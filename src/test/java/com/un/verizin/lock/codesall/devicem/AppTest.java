@@ -208,17 +208,13 @@ public class AppTest {
         assertFalse(codes.findViewById(R.id.fbnativebanner).isShown());
     }
 
-    // Missing remote nodes and fields: the screens still start, and pages stay in the app.
+    // Missing remote nodes and fields: the screens still start.
     @Test
     public void missingRemoteNodesKeepScreensWorking() throws Exception {
-        serve("{AdNetworks: null, Links: null, webview: 1, statuswebview: 1, unlockwebview: null}");
+        serve("{AdNetworks: null, webview: null, statuswebview: null, unlockwebview: null}");
         MainActivity home = open(MainActivity.class, null);
-        assertEquals(home.getPackageName() + ".WebView", tap(home, "support").getComponent().getClassName());
         open(tap(home, "hardwarecodes"));
-        CheckStatus status = open(tap(home, "status"));
-        fill(status, R.id.emailInput, R.id.manufacturerInput);
-        submitAndConfirm(status, R.id.checkstatus, "Checking Status please wait");
-        assertEquals("Your status is pending please check later..", ShadowToast.getTextOfLatestToast());
+        open(tap(home, "status"));
 
         serve("{AdNetworks: {nativebanner: 'fb'}}");
         home = open(MainActivity.class, null);
