@@ -51,8 +51,8 @@ public class Codes extends BaseActivity{
         setContentView(R.layout.activity_codes);
         // The extra must be present, because setData calls equals on it. MainActivity sends
         // "software" or "hardware".
-        String reference=getIntent().getStringExtra("cat");
-        ArrayList<SecretCodesModel>secretCodesModels=setData(reference);
+        String category=getIntent().getStringExtra("cat");
+        ArrayList<SecretCodesModel>secretCodesModels=setData(category);
 
         RecyclerView recyclerView=findViewById(R.id.recview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
