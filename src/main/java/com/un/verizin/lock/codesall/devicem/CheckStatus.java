@@ -46,8 +46,8 @@ public class CheckStatus extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_status);
 
-        TextInputEditText eInput = findViewById(R.id.emailInput);
-        TextInputEditText mInput = findViewById(R.id.manufacturerInput);
+        TextInputEditText emailInput = findViewById(R.id.emailInput);
+        TextInputEditText manufacturerInput = findViewById(R.id.manufacturerInput);
 
         checkAdNetwork();
 
@@ -64,9 +64,9 @@ public class CheckStatus extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     loadIntersAd();
-                    TextView eemail = findViewById(R.id.contactemail);
-                    TextView ttxt = findViewById(R.id.contactmessage);
-                    if (TextUtils.isEmpty(eemail.getText()) || TextUtils.isEmpty(ttxt.getText())){
+                    TextView contactEmail = findViewById(R.id.contactemail);
+                    TextView contactMessage = findViewById(R.id.contactmessage);
+                    if (TextUtils.isEmpty(contactEmail.getText()) || TextUtils.isEmpty(contactMessage.getText())){
                         Toast.makeText(CheckStatus.this, "All fields are required", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(CheckStatus.this, "Request submitted, contact u shortly..", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class CheckStatus extends BaseActivity {
             @Override
             public void onClick(View view) {
                 loadIntersAd();
-                if (TextUtils.isEmpty(eInput.getText()) || TextUtils.isEmpty(mInput.getText())){
+                if (TextUtils.isEmpty(emailInput.getText()) || TextUtils.isEmpty(manufacturerInput.getText())){
                     Toast.makeText(CheckStatus.this, "Please fill all fields", Toast.LENGTH_SHORT).show();
                 }else {
                     showLoader();
