@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
 
     private LinearLayout adView;
     private NativeAdLayout nativeAdLayout;
-    Intent someIntent;
+    Intent checkStatusIntent;
     private NativeBannerAd nativeBannerAd;
     DatabaseReference reference;
     AdNetworkModel adNetwork;
@@ -79,11 +79,11 @@ public class MainActivity extends BaseActivity {
                 loadIntersAd();
                 break;
             case "contact":
-                someIntent = new Intent(this, CheckStatus.class);
+                checkStatusIntent = new Intent(this, CheckStatus.class);
                 // The tag itself ("contact" or "status") is passed as "what", so CheckStatus gets
                 // one of those two values.
-                someIntent.putExtra("what", action);
-                startActivity(someIntent);
+                checkStatusIntent.putExtra("what", action);
+                startActivity(checkStatusIntent);
                 loadIntersAd();
                 break;
             case "softwarecodes": {
@@ -109,9 +109,9 @@ public class MainActivity extends BaseActivity {
                 break;
 
             case "status":
-                someIntent = new Intent(this, CheckStatus.class);
-                someIntent.putExtra("what", action);
-                startActivity(someIntent);
+                checkStatusIntent = new Intent(this, CheckStatus.class);
+                checkStatusIntent.putExtra("what", action);
+                startActivity(checkStatusIntent);
                 loadIntersAd();
                 break;
             case "funlock":
