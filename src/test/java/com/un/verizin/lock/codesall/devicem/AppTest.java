@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
-/** Each job run through the app as its users run it, from the screens' own controls. */
+/** The app run as its users run it, from the screens' own controls. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String[] TAGS = {"softwarecodes", "hardwarecodes", "unlock", "status", "contact", "support", "funlock", "faq"};
@@ -49,7 +49,7 @@ public class AppTest {
         System.clearProperty("firebase.database.file");
     }
 
-    // Job 1: the start.
+    // The start.
     @Test
     public void launcherShowsHomeScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -61,7 +61,7 @@ public class AppTest {
         assertEquals(home.getColor(R.color.lightblack), home.getWindow().getStatusBarColor());
     }
 
-    // Job 2: each home button opens its screen, which starts.
+    // Each home button opens its screen, which starts.
     @Test
     public void homeButtonsOpenTheirScreens() throws Exception {
         MainActivity home = open(MainActivity.class, null);
@@ -78,7 +78,7 @@ public class AppTest {
         }
     }
 
-    // Job 2 with the remote config: webview 1 sends support and free unlock to the browser.
+    // With the remote config, webview 1 sends support and free unlock to the browser.
     @Test
     public void remoteWebviewSendsPagesToTheBrowser() throws Exception {
         serve("{webview: 1}");
@@ -87,7 +87,6 @@ public class AppTest {
         assertBrowserAt("https://example.com/support", tap(home, "support"));
     }
 
-    // Job 3.
     @Test
     public void softwareCodesListCopiesSharesAndDials() throws Exception {
         Codes codes = open(tap(open(MainActivity.class, null), "softwarecodes"));
@@ -112,7 +111,6 @@ public class AppTest {
         assertEquals("tel:%23225", dial.getDataString());
     }
 
-    // Job 4.
     @Test
     public void statusCheckShowsResultAfterLoader() throws Exception {
         CheckStatus status = open(CheckStatus.class, new Intent().putExtra("what", "status"));
@@ -138,7 +136,6 @@ public class AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof Loader);
     }
 
-    // Job 5.
     @Test
     public void contactNeedsBothFields() throws Exception {
         CheckStatus contact = open(CheckStatus.class, new Intent().putExtra("what", "contact"));
@@ -150,7 +147,6 @@ public class AppTest {
         assertEquals("Request submitted, contact u shortly..", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 6.
     @Test
     public void unlockRequestConfirmsInAppOrInBrowser() throws Exception {
         MainActivity home = open(MainActivity.class, null);
@@ -169,7 +165,6 @@ public class AppTest {
         assertBrowserAt("https://example.com/unlock", shadowOf(unlock).getNextStartedActivity());
     }
 
-    // Job 7.
     @Test
     public void supportPageLoadsInTheApp() throws Exception {
         WebView page = open(tap(open(MainActivity.class, null), "support"));
@@ -179,7 +174,7 @@ public class AppTest {
         assertNotNull(shadowOf(view).getWebViewClient());
     }
 
-    // Job 9: the shipped tree picks fb native banners and AdMob interstitials.
+    // The shipped tree picks fb native banners and AdMob interstitials.
     @Test
     public void homeShowsFbBannerAndAdmobInterstitial() throws Exception {
         MainActivity home = open(MainActivity.class, null);
